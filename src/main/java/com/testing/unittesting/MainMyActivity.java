@@ -31,7 +31,7 @@ public class MainMyActivity extends Activity
     ImageAdapter adapter;
 
 
-    private final String searchUrl = "https://ajax.googleapis.com/ajax/services/search/images?v=1.0&rsz=8";
+    private final String searchUrl = System.getProperty("search.url", "https://ajax.googleapis.com/ajax/services/search/images") + "?v=1.0&rsz=8";
 
     int pageIndex = 0;
     /**

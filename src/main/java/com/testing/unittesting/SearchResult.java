@@ -1,0 +1,10 @@
+package com.testing.unittesting;
+
+class SearchResult {
+
+    String url;
+
+    SearchResult(String url) {
+        this.url = url;
+    }
+}
