@@ -1,4 +1,4 @@
-# Stand-in for the image search service: python3 stubs/search_server.py PORT FOLDER
+# Stand-in for the image search service.
 import json, os, sys
 from http.server import HTTPServer, SimpleHTTPRequestHandler
 from urllib.parse import parse_qs, quote

@@ -14,7 +14,7 @@ public class AjaxClient {
 
     public <T> void request(String url, Class<T> type, Listener<T> listener) {
         try (var in = new URL(url).openStream()) {
-            listener.onResponse(type.getConstructor(String.class).newInstance(new String(in.readAllBytes(), "UTF-8")));
+            listener.onResponse(type.getConstructor(String.class).newInstance(new String(in.readAllBytes())));
         } catch (Exception e) {
         }
     }
