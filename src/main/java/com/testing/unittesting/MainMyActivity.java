@@ -73,9 +73,8 @@ public class MainMyActivity extends Activity
         // this field.
         imageCache = new ImageCache(this, cacheSize);
 
-        Class<JSONObject> jsonClass = JSONObject.class;
         AjaxClient conn = new AjaxClient(this);
-        conn.request(url, jsonClass, new SearchResponseListener(this, adapter, conn));
+        conn.request(url, JSONObject.class, new SearchResponseListener(this, adapter, conn));
     }
 
     protected boolean isCurrentAdapter(ImageAdapter cadapter) {
