@@ -108,7 +108,7 @@ public class MainMyActivity extends Activity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //Stash the chosen URL, and shut down this activity.
-        selectedUrl = ((SearchResult) adapter.getItem(position)).url;
+        selectedUrl = adapter.getItem(position).url;
         setResult(RESULT_OK);
 
         //Kill the activity
@@ -123,7 +123,7 @@ public class MainMyActivity extends Activity
         gridView.setAdapter(adapter);
         gridView.invalidateViews();
 
-        new SearchTask(this, progressBar).execute(new String[]{ediSearch.getText().toString()});
+        new SearchTask(this, progressBar).execute(ediSearch.getText().toString());
 
         //Hide the keyboard.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
